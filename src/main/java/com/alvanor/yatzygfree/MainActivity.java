@@ -197,9 +197,12 @@ public class MainActivity extends BaseGameActivity {
 		s_act.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				// Unlike showLeaderboards, nothing catches here, so an exception surfaces on the
-				// UI thread.
-				s_act.startActivityForResult(s_act.getGamesClient().getAchievementsIntent(), 5001);
+				try {
+					s_act.startActivityForResult(s_act.getGamesClient().getAchievementsIntent(), 5001);
+				}
+				catch (Exception e) {
+					Log.e("MainActivity", "exception eee");
+				}
 			}
 		});
 	}

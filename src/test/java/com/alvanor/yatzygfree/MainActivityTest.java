@@ -2,6 +2,7 @@ package com.alvanor.yatzygfree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +99,9 @@ public class MainActivityTest {
 	public void achievementsScreenStartsForResult() {
 		MainActivity.showAchievements();
 		assertStartedFor5001("ACHIEVEMENTS");
+		activity.getGamesClient().disconnect();
+		MainActivity.showAchievements();
+		assertNull(shadowOf(activity).getNextStartedActivityForResult());
 	}
 
 	@Test
