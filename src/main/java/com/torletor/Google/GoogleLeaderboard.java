@@ -65,7 +65,7 @@ public class GoogleLeaderboard {
 
 		// Ignores the request if no ids were added or the index falls outside 0..size-1.
 		if (leaderIds == null || leaderIdx < 0 || leaderIdx > leaderIds.size()-1) {
-			Log.v(TAG, String.format(">>> getLeaderId failed", leaderIdx, score));
+			Log.v(TAG, ">>> getLeaderId failed");
 			return;
 		}
 
